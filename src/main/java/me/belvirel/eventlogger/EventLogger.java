@@ -17,6 +17,7 @@ public class EventLogger extends JavaPlugin {
 	public void onEnable() {
 		System.out.println("EventLogger enabled !");
 		Verzeichnis();
+		EventLoggerConfig.Load();
 		getServer().getPluginManager().registerEvents(new EventLoggerListener(), this);
 	}
 	

@@ -1,5 +1,6 @@
 package me.belvirel.eventlogger;
 
+import org.bukkit.event.EventException;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -16,73 +17,73 @@ import org.bukkit.event.server.ServerCommandEvent;
 
 /**
  * Registered once in onEnable. The handlers do not set ignoreCancelled, so cancelled events are
- * logged too.
+ * logged too. Each handler logs only while its switch in EventLoggerConfig.Logs is on.
  */
 public class EventLoggerListener implements Listener {
 	
 	@EventHandler
 	void onBlockBreak(BlockBreakEvent event) {
-		EventLoggerBlockLogger.BreakLog(event.getPlayer(), event.getBlock());
+		if (EventLoggerConfig.Logs[0]) { EventLoggerBlockLogger.BreakLog(event.getPlayer(), event.getBlock()); }
 	}
 	@EventHandler
 	void onBlockPlace(BlockPlaceEvent event) {
-		EventLoggerBlockLogger.PlaceLog(event.getPlayer(), event.getBlock());
+		if (EventLoggerConfig.Logs[1]) { EventLoggerBlockLogger.PlaceLog(event.getPlayer(), event.getBlock()); }
 	}
 	
 	@EventHandler
-	void onPlayerInteract(PlayerInteractEvent event) {
-		EventLoggerPlayerLogger.InteractLog(event);
+	void onPlayerInteract(PlayerInteractEvent event) throws EventException {
+		if (EventLoggerConfig.Logs[4]) { EventLoggerInteractLogger.Log(event); }
 	}
 	
 	@EventHandler
 	void onPlayerChat(PlayerChatEvent event) {
-		EventLoggerChatLogger.Log(event);
+		if (EventLoggerConfig.Logs[2]) { EventLoggerChatLogger.Log(event); }
 	}
 	
 	@EventHandler
 	void onPlayerJoin(PlayerJoinEvent event) {
-		EventLoggerPlayerLogger.JoinLog(event);
+		if (EventLoggerConfig.Logs[5]) { EventLoggerPlayerLogger.JoinLog(event); }
 	}
 	
 	@EventHandler
 	void onPlayerQuit(PlayerQuitEvent event) {
 		// Quit and kick share the join/quit file. The second argument is the tag written after the
 		// name.
-		EventLoggerPlayerLogger.QuitLog(event.getPlayer(), "[QUIT]");
+		if (EventLoggerConfig.Logs[5]) { EventLoggerPlayerLogger.QuitLog(event.getPlayer(), "[QUIT]"); }
 	}
 	
 	@EventHandler
 	void onPlayerKick(PlayerKickEvent event) {
-		EventLoggerPlayerLogger.QuitLog(event.getPlayer(), "[KICK] " + event.getReason());
+		if (EventLoggerConfig.Logs[5]) { EventLoggerPlayerLogger.QuitLog(event.getPlayer(), "[KICK] " + event.getReason()); }
 	}
 	
 	@EventHandler
 	void onPlayerBucketFill(PlayerBucketFillEvent event) {
-		EventLoggerPlayerLogger.BucketFill(event);
+		if (EventLoggerConfig.Logs[0]) { EventLoggerPlayerLogger.BucketFill(event); }
 	}
 	
 	@EventHandler
 	void onPlayerBucketEmpty(PlayerBucketEmptyEvent event) {
-		EventLoggerPlayerLogger.BucketEmpty(event);
+		if (EventLoggerConfig.Logs[1]) { EventLoggerPlayerLogger.BucketEmpty(event); }
 	}
 	
 	@EventHandler
 	void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event) {
 		// A "/say" line is copied into the chat log as well, and every command, /say included,
 		// still reaches the command log below. The prefix test also matches names such as "/sayx".
-		if (event.getMessage().toString().startsWith("/say")) {
+		if (EventLoggerConfig.Logs[2] && event.getMessage().toString().startsWith("/say")) {
 				EventLoggerPlayerLogger.CommandChatLog(event);
 		}
-		EventLoggerPlayerLogger.CommandLog(event);
+		if (EventLoggerConfig.Logs[3]) { EventLoggerPlayerLogger.CommandLog(event); }
 	}
 	
 	@EventHandler
 	void onServerCommand(ServerCommandEvent event) {
 		// Console commands arrive without the leading slash, so the prefix here is "say".
-		if (event.getCommand().toString().startsWith("say")) {
+		if (EventLoggerConfig.Logs[2] && event.getCommand().toString().startsWith("say")) {
 			EventLoggerServerLogger.ChatLog(event);
 		}
-		EventLoggerServerLogger.CommandLog(event);
+		if (EventLoggerConfig.Logs[3]) { EventLoggerServerLogger.CommandLog(event); }
 	}
 	
 
