@@ -36,8 +36,7 @@ public class EventLoggerBlockLogger {
 		// There is one file per day. FileWriter appends, so each event adds one line, and the file
 		// is closed after every event.
 		File Log = new File(BreakVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			// Line format: "HH:mm:ss player TYPE [world] x: .. y: .. z: ..". The trailing space in
 			// the time pattern separates the time from the name.
 			fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + b.getType() + " [" + b.getWorld().getName() + "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
@@ -56,8 +55,7 @@ public class EventLoggerBlockLogger {
 	 */
 	public static void PlaceLog(Player p, Block b) {
 		File Log = new File(PlaceVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + b.getType() + " [" + b.getWorld().getName() + "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
 			fw.write(System.getProperty("line.separator"));
 			fw.close();

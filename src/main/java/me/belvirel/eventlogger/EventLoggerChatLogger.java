@@ -26,8 +26,7 @@ public class EventLoggerChatLogger {
 	public static void Log(PlayerChatEvent event) {
 		File Log = new File(Verzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
 		Player p = event.getPlayer();
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			// Unlike block lines, the world comes before the name. Format: "HH:mm:ss [world] name:
 			// message".
 			fw.write(EventLogger.Now("HH:mm:ss") + " [" + p.getWorld().getName() + "] " + p.getName() + ": " + event.getMessage());

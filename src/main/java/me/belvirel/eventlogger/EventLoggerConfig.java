@@ -42,9 +42,7 @@ public class EventLoggerConfig {
 	}
 	
 	  private static void CreateConfig(){
-	    FileWriter fw;
-	    try{
-	      fw = new FileWriter(Config());
+	    try (FileWriter fw = new FileWriter(Config())){
 	      
 	      fw.write("# EvnetLogger" + System.getProperty("line.separator"));
 	      fw.write("# by Sample Dev");

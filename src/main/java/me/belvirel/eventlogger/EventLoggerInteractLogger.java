@@ -28,10 +28,9 @@ public class EventLoggerInteractLogger {
 		if (PruefeBlock(b)) {
 			Player p = event.getPlayer();
 
-			try {
+			try (FileWriter fw = new FileWriter(Log, true)) {
 				// Append mode adds each interaction as a new line instead of overwriting that
 				// day's file.
-				FileWriter fw = new FileWriter(Log, true);
 				fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + b.getType() + " [" + b.getWorld().getName()
 						+ "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
 				fw.write(System.getProperty("line.separator"));

@@ -59,8 +59,7 @@ public class EventLoggerPlayerLogger {
 		// Bucket fills are written to the BlockBreak log, with LAVA or WATER in place of the block
 		// type.
 		File Log = new File(EventLoggerBlockLogger.BreakVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + l + " [" + b.getWorld().getName() + "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
@@ -81,8 +80,7 @@ public class EventLoggerPlayerLogger {
 	    if(l.equals("")) { return; }
 		// Bucket empties go into the BlockPlace log, with the coordinates of the clicked block.
 		File Log = new File(EventLoggerBlockLogger.PlaceVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + l + " [" + b.getWorld().getName() + "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
@@ -97,8 +95,7 @@ public class EventLoggerPlayerLogger {
 	 */
 	public static void JoinLog(PlayerJoinEvent event) {
 		File Log = new File(JoinVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss [") + event.getPlayer().getWorld().getName() + "] " + event.getPlayer().getName() + " [JOIN] [" + event.getPlayer().getAddress().getAddress().toString().replace("/", "") + "]");
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
@@ -112,8 +109,7 @@ public class EventLoggerPlayerLogger {
 	 */
 	public static void QuitLog(Player p, String art) {
 		File Log = new File(JoinVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss [") + p.getWorld().getName() + "] " + p.getName() + " " + art);
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
@@ -128,8 +124,7 @@ public class EventLoggerPlayerLogger {
 	public static void CommandLog(PlayerCommandPreprocessEvent event) {
 		File Log = new File(CommandVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
 		Player p = event.getPlayer();
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			fw.write(EventLogger.Now("HH:mm:ss ") + "["+ p.getWorld().getName() + "] " + p.getName() + ": " + event.getMessage());
 			// This shows only cancellations made by handlers that ran before this one.
 			if (event.isCancelled()) {
@@ -147,11 +142,10 @@ public class EventLoggerPlayerLogger {
 	 */
 	public static void CommandChatLog(PlayerCommandPreprocessEvent event) {
 		File Log = new File(EventLoggerChatLogger.Verzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
-			// Player /say lines are tagged [SERVER] like console ones. replace removes every
-			// occurrence of "/say " in the message.
-			fw.write(EventLogger.Now("HH:mm:ss") + " [SERVER] " + event.getPlayer().getName() + ": " + event.getMessage().replace("/say ", ""));
+		try (FileWriter fw = new FileWriter(Log, true)) {
+			// Player /say lines are tagged [SERVER] like console ones. replaceFirst removes only the
+			// leading "/say " of the message.
+			fw.write(EventLogger.Now("HH:mm:ss") + " [SERVER] " + event.getPlayer().getName() + ": " + event.getMessage().replaceFirst("^/say ", ""));
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
 		} catch (IOException e) {
@@ -174,8 +168,7 @@ public class EventLoggerPlayerLogger {
 		Block b = event.getClickedBlock();
 		if(PruefeBlock(b)) {
 			Player p = event.getPlayer();
-			try {
-				FileWriter fw = new FileWriter(Log, true);
+			try (FileWriter fw = new FileWriter(Log, true)) {
 				fw.write(EventLogger.Now("HH:mm:ss ") + p.getName() + " " + b.getType() + " [" + b.getWorld().getName() + "] x: " + b.getX() + " y: " + b.getY() + " z: " + b.getZ());
 				fw.write(System.getProperty("line.separator"));
 				fw.close();

@@ -12,11 +12,10 @@ import org.bukkit.event.server.ServerCommandEvent;
 public class EventLoggerServerLogger {
 	public static void ChatLog(ServerCommandEvent event) {
 		File Log = new File(EventLoggerChatLogger.Verzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
-			// The sender name stands in for a player name. Every "say " is removed, e.g. "say
+		try (FileWriter fw = new FileWriter(Log, true)) {
+			// The sender name stands in for a player name. Only the leading "say " is removed, e.g. "say
 			// hello" becomes "hello".
-			fw.write(EventLogger.Now("HH:mm:ss") + " [SERVER] " + event.getSender().getName() + ": " + event.getCommand().replace("say ", ""));
+			fw.write(EventLogger.Now("HH:mm:ss") + " [SERVER] " + event.getSender().getName() + ": " + event.getCommand().replaceFirst("^say ", ""));
 			fw.write(System.getProperty("line.separator"));
 			fw.close();
 		} catch (IOException e) {
@@ -29,8 +28,7 @@ public class EventLoggerServerLogger {
 	 */
 	public static void CommandLog(ServerCommandEvent event) {
 		File Log = new File(EventLoggerPlayerLogger.CommandVerzeichnis(), EventLogger.Now("yyyy-MM-dd") + ".txt");
-		try {
-			FileWriter fw = new FileWriter(Log, true);
+		try (FileWriter fw = new FileWriter(Log, true)) {
 			// A console sender has no world, so the line holds only the time, the sender and the
 			// command.
 			fw.write(EventLogger.Now("HH:mm:ss ") + event.getSender().getName() + ": " + event.getCommand());
