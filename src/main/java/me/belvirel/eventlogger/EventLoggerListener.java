@@ -71,7 +71,7 @@ public class EventLoggerListener implements Listener {
 	void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event) {
 		// A "/say" line is copied into the chat log as well, and every command, /say included,
 		// still reaches the command log below. The prefix test also matches names such as "/sayx".
-		if (EventLoggerConfig.Logs[2] && event.getMessage().toString().startsWith("/say")) {
+		if (EventLoggerConfig.Logs[2] && event.getMessage().startsWith("/say")) {
 				EventLoggerPlayerLogger.CommandChatLog(event);
 		}
 		if (EventLoggerConfig.Logs[3]) { EventLoggerPlayerLogger.CommandLog(event); }
@@ -80,7 +80,7 @@ public class EventLoggerListener implements Listener {
 	@EventHandler
 	void onServerCommand(ServerCommandEvent event) {
 		// Console commands arrive without the leading slash, so the prefix here is "say".
-		if (EventLoggerConfig.Logs[2] && event.getCommand().toString().startsWith("say")) {
+		if (EventLoggerConfig.Logs[2] && event.getCommand().startsWith("say")) {
 			EventLoggerServerLogger.ChatLog(event);
 		}
 		if (EventLoggerConfig.Logs[3]) { EventLoggerServerLogger.CommandLog(event); }
