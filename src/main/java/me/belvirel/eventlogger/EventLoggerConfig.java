@@ -13,8 +13,7 @@ public class EventLoggerConfig {
 	static boolean Logs[] = new boolean[6];			
 
 	public static File Config(){
-		File f = new File(EventLogger.Verzeichnis(), "config.properties");
-		return f;
+		return new File(EventLogger.Verzeichnis(), "config.properties");
 	}
 	
 	public static void Load(){
